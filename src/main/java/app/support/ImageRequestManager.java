@@ -1,7 +1,5 @@
 package app.support;
 
-import network.RequestQueueFactory;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -10,6 +8,7 @@ import androidx.collection.LruCache;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 public class ImageRequestManager {
     private static ImageRequestManager instance;
@@ -65,7 +64,7 @@ public class ImageRequestManager {
     public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // Built from the application context rather than the context passed in.
-            requestQueue = RequestQueueFactory.newRequestQueue(appContext.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
         }
         return requestQueue;
     }

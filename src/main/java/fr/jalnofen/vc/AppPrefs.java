@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
+import app.support.InstallationIdStore;
+
 import java.util.Locale;
 import java.util.Map;
 
@@ -51,6 +53,7 @@ public class AppPrefs {
         prefs = context.getSharedPreferences("VC3b", Context.MODE_PRIVATE);
         uid = readString("uid", null);
         if (uid == null) {
+            uid = InstallationIdStore.getInstallationId(context);
             String country;
             String operator;
             final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -117,7 +120,7 @@ public class AppPrefs {
             session = readInt("session", 0);
             credits = readInt("credits", 0);
             seekValue = readInt("seekvalue", 0);
-            hideMyPhoneNumber = readBoolean("hideMyphoneNumber", true);
+            hideMyPhoneNumber = readBoolean("hideMyPhoneNumber", true);
 
             myPhoneNumber = readString("myphone", "");
             lastPhoneNumber = readString("lastphone", "");

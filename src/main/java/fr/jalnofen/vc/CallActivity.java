@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
@@ -23,10 +24,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.support.ImageItem;
@@ -40,7 +42,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import logging.AppLog;
-import resources.DrawableResources;
 
 public class CallActivity extends AppCompatActivity
   implements View.OnClickListener, PhoneClient.PhoneListener, PhoneClient.SoundSelectListener, VcFragment.VcListener, SoundListFragment.SoundListListener {
@@ -81,7 +82,7 @@ public class CallActivity extends AppCompatActivity
   private final Runnable hideProgressTask = new Runnable() {
     @Override
     public void run() {
-      progressBar.j();
+      progressBar.show();
     }
   };
   private final Runnable showErrorTask = () -> showConnectionError();
@@ -92,7 +93,7 @@ public class CallActivity extends AppCompatActivity
       mainButton.setImageResource(R.drawable.ic_call_end_white_24dp);
       mainButton.setBackgroundResource(R.drawable.round_button);
       mainButton.setEnabled(true);
-      progressBar.e();
+      progressBar.hide();
     }
   };
 
@@ -126,8 +127,8 @@ public class CallActivity extends AppCompatActivity
     // The resulting onLoginFinished callback is what starts the call.
     phone.login(settings.readString("uid", "0"),  true, false);
 
-    if (G() != null)
-      G().l();
+    if (getSupportActionBar() != null)
+      getSupportActionBar().hide();
   }
 
   @Override
@@ -166,10 +167,18 @@ public class CallActivity extends AppCompatActivity
     AppLog.debug("------------------onResume-----------------------------------");
     super.onResume();
 
+    SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
+    sensors.registerListener(proximityListener, sensors.getDefaultSensor(Sensor.TYPE_PROXIMITY), SensorManager.SENSOR_DELAY_NORMAL);
     if (phone != null) {
       logStatus("onResume handleIncomingIntent phone present");
       syncMainButton();
     }
+  }
+
+  @Override
+  public void onPause() {
+    ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(proximityListener);
+    super.onPause();
   }
 
   @Override
@@ -181,7 +190,7 @@ public class CallActivity extends AppCompatActivity
       phone.disconnect();
 
     super.onStop();
-    progressBar.e();
+    progressBar.hide();
   }
 
   /**
@@ -337,16 +346,16 @@ public class CallActivity extends AppCompatActivity
       statusReporter.postRequest("dialogErrCnx", "?session=" + settings.readInt("session", 0) + "&e=err!");
 
     // The OK button finishes the activity, ending the call screen.
-    new androidx.appcompat.app.a_2.a_3(this)
-      .n(R.string.checkconnection)
-      .h(getString(R.string.novoip))
-      .k(android.R.string.ok, new DialogInterface.OnClickListener() {
+    new androidx.appcompat.app.AlertDialog.Builder(this)
+      .setTitle(R.string.checkconnection)
+      .setMessage(getString(R.string.novoip))
+      .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
           finish();
         }
       })
-      .a()
+      .create()
       .show();
   }
 
@@ -475,16 +484,16 @@ public class CallActivity extends AppCompatActivity
     String lastPhone = settings.readString("lastphone", settings.lastPhoneNumber);
     ((Toolbar) findViewById(R.id.toolbar2)).setTitle(lastPhone);
     setTitle(lastPhone);
-    if (G() != null)
-      G().u(lastPhone);
-    statusReporter = new ServerRequest("https://app1.example", getApplicationContext(), settings, null, this);
+    if (getSupportActionBar() != null)
+      getSupportActionBar().setTitle(lastPhone);
+    statusReporter = new ServerRequest(ServerRequest.baseUrl(settings), getApplicationContext(), settings, null, this);
 
     SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
     ViewPager mViewPager = (ViewPager) findViewById(R.id.container2);
     mViewPager.setAdapter(mSectionsPagerAdapter);
     TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs2);
     tabLayout.setupWithViewPager(mViewPager);
-    mViewPager.e();
+    mViewPager.clearOnPageChangeListeners();
 
     // Swiping between tabs is disabled
     mViewPager.setOnTouchListener(new View.OnTouchListener() {
@@ -494,14 +503,14 @@ public class CallActivity extends AppCompatActivity
       }
     });
 
-    mViewPager.c(new ViewPager.i_2() {
+    mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int i, float v, int i1) {
+      public void onPageScrolled(int i, float v, int i1) {
 
       }
 
       @Override
-      public void d(int i) {
+      public void onPageSelected(int i) {
         AppLog.debug("selected " + i);
         currentTab = i;
         // Tab 1 holds the ambience list. Its highlighted entry is synced with the saved "ambpos",
@@ -516,7 +525,7 @@ public class CallActivity extends AppCompatActivity
       }
 
       @Override
-      public void c(int i) {
+      public void onPageScrollStateChanged(int i) {
 
       }
     });
@@ -618,7 +627,7 @@ public class CallActivity extends AppCompatActivity
    * There are three tabs: voice, the "pc" sound list and the "br" sound list. The position-1
    * fragment is kept in pcFragment for tab syncing.
    */
-  public class SectionsPagerAdapter extends n_2 {
+  public class SectionsPagerAdapter extends FragmentPagerAdapter {
     /**
      * Both arrays are indexed by tab position and must keep one entry for each of the three tabs.
      */
@@ -630,7 +639,7 @@ public class CallActivity extends AppCompatActivity
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
       AppLog.debug("SectionsPagerAdapter getItem " + position);
 
       switch (position) {
@@ -644,13 +653,13 @@ public class CallActivity extends AppCompatActivity
     }
 
     @Override
-    public int e() {
+    public int getCount() {
       return 3;
     }
 
     @Override
-    public CharSequence g(int position) {
-      Drawable image = DrawableResources.getDrawable(CallActivity.this, icons[position]);
+    public CharSequence getPageTitle(int position) {
+      Drawable image = ContextCompat.getDrawable(CallActivity.this, icons[position]);
       // A missing icon shows "?" instead of the title.
       if (image == null) {
         return "?";

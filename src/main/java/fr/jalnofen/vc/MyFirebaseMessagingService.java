@@ -9,12 +9,12 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.app.r_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import broadcast.LocalBroadcast;
 import logging.AppLog;
 
 /**
@@ -46,11 +46,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    LocalBroadcast.getInstance(this).sendBroadcast(msgrcv);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(msgrcv);
   }
 
   @Override
-  public void q(RemoteMessage remoteMessage) {
+  public void onMessageReceived(RemoteMessage remoteMessage) {
     AppLog.debug("From: %s", remoteMessage.getFrom());
 
     // Check if message contains a data payload.
@@ -58,10 +58,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
       AppLog.debug("Message data payload: %s", remoteMessage.getData());
 
     // Check if message contains a notification payload.
-    if (remoteMessage.Z() != null) {
-      AppLog.debug("Message Notification Body: %s", remoteMessage.Z().a());
+    if (remoteMessage.getNotification() != null) {
+      AppLog.debug("Message Notification Body: %s", remoteMessage.getNotification().getBody());
       // Only the notification body is shown. Its title comes from the app's tab1 string.
-      showNotification(remoteMessage.Z().a());
+      showNotification(remoteMessage.getNotification().getBody());
     }
   }
 
@@ -69,7 +69,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
    * Called when a new token is received.
    */
   @Override
-  public void s(String token) {
+  public void onNewToken(String token) {
     AppLog.debug("Refreshed token: %s", token);
 
     broadcastToken(token);
@@ -86,14 +86,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     String channelId = getString(R.string.default_notification_channel_id);
     Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-    r_2.e_2 notificationBuilder =
-        new r_2.e_2(this, channelId)
-             .u(R.drawable.ic_launcher)
-            .k(getString(R.string.tab1))
-            .j(messageBody)
-            .f(true)
-            .v(defaultSoundUri)
-            .i(pendingIntent);
+    NotificationCompat.Builder notificationBuilder =
+        new NotificationCompat.Builder(this, channelId)
+             .setSmallIcon(R.drawable.ic_launcher)
+            .setContentTitle(getString(R.string.tab1))
+            .setContentText(messageBody)
+            .setAutoCancel(true)
+            .setSound(defaultSoundUri)
+            .setContentIntent(pendingIntent);
 
     NotificationManager notificationManager =
         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -109,6 +109,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     // The fixed ID 0 means each notification replaces the previous one.
-    notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+    notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
   }
 }

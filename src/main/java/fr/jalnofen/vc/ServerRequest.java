@@ -19,6 +19,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -50,6 +51,13 @@ class ServerRequest {
         this.cguAccepted = prefs.readBoolean("cguAccepted", true);
         this.callback = callback;
         this.progressBar = activity.findViewById(R.id.progressBar_cyclic);
+    }
+
+    /**
+     * The server's base URL: the "serverUrl" setting, by default the app's server.
+     */
+    static String baseUrl(AppPrefs prefs) {
+        return prefs.readString("serverUrl", "https://app1.example");
     }
 
     public interface ResultCallback {
@@ -90,7 +98,7 @@ class ServerRequest {
     }
 
     private void onResponse(String action, JSONObject response) {
-        progressBar.e();
+        progressBar.hide();
         if (callback != null) {
             callback.onResult(action, response.toString());
         }
@@ -101,7 +109,7 @@ class ServerRequest {
      */
     private void onError(String action, VolleyError error) {
         String err = "?";
-        progressBar.e();
+        progressBar.hide();
         if (error instanceof TimeoutError) {
             err = "TimeoutError ";
         } else if (error instanceof NoConnectionError) {
@@ -153,10 +161,10 @@ class ServerRequest {
                 if (callback != null)
                     callback.onResult(action, null);
             } else {
-                progressBar.j();
+                progressBar.show();
                 AppLog.info("POST " + client.url + "data:" + jsonData);
-                final a1.j_2 jsonObjReq = new
-                        a1.j_2(com.android.volley.Request.Method.POST, client.url, jsonData,
+                final JsonObjectRequest jsonObjReq = new
+                        JsonObjectRequest(com.android.volley.Request.Method.POST, client.url, jsonData,
                         response -> onResponse(action, response), error -> onError(action, error));
 
                 ImageRequestManager.getInstance(context).addToRequestQueue(jsonObjReq);

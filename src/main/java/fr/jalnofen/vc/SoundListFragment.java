@@ -246,7 +246,7 @@ public class SoundListFragment extends Fragment implements View.OnClickListener,
 
             //Setting the adapter to recyclerView
             recyclerView.setAdapter(adapter);
-            adapter.h();
+            adapter.notifyDataSetChanged();
             AppLog.d("end populate");
 
             // écouteur de tact pour enlever l'ambiance sélectionnée
@@ -287,7 +287,7 @@ public class SoundListFragment extends Fragment implements View.OnClickListener,
         if (brMode) ambPosition = -1;
 
         AppLog.d("********* onClickSound " + listPos + " , " + selectedSound.getKey());
-        RecyclerView.ViewHolder selected = recyclerView.a0(
+        RecyclerView.ViewHolder selected = recyclerView.findViewHolderForAdapterPosition(
                 listPos);
         // supprime la sélection actuelle
         if (null != selectedHolder) {
@@ -380,7 +380,7 @@ public class SoundListFragment extends Fragment implements View.OnClickListener,
         // snapped column 5, target 2 and height 200 give a 600 px scroll.
         int viewHeight = view.getHeight();
         // l'indice de la colonne snappée
-        int snappedPos = rv.h0(view);
+        int snappedPos = rv.getChildAdapterPosition(view);
 
         // combien de colonnes à défiler à droite ou à gauche
         int diff = snappedPos - position;
@@ -393,7 +393,7 @@ public class SoundListFragment extends Fragment implements View.OnClickListener,
         // scroll by horizontal, vertical etc.
         recyclerView.scrollTo(scrollby, 0);
 
-        layoutManager.C2(position, 0);
+        layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
 
@@ -579,7 +579,7 @@ public class SoundListFragment extends Fragment implements View.OnClickListener,
         if (!brMode && position >= 0 && selectedHolder == null) {
             AppLog.d("itemChanged " + position);
             scrollToSoundPosition(recyclerView, position);
-            RecyclerView.ViewHolder selected = recyclerView.a0(
+            RecyclerView.ViewHolder selected = recyclerView.findViewHolderForAdapterPosition(
                     position);
 
             selectedHolder = selected;

@@ -21,7 +21,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.lang.reflect.Method;
 
 import logging.AppLog;
-import s4.b_2;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Entry screen: it stores the launch intent's data in AppPrefs, then either shows the policy
@@ -31,7 +35,7 @@ public class SplashActivity extends AppCompatActivity {
 
     View splashContent;
     Intent mainIntent;
-    androidx.appcompat.app.a_2 dialog;
+    androidx.appcompat.app.AlertDialog dialog;
     AppPrefs prefs = null;
     boolean cguChecked = false;
 
@@ -62,7 +66,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void fetchDynamicLink() {
-        s4.a_2.b().a(getIntent()).addOnSuccessListener(this, (b_2 pendingDynamicLinkData) -> this.onDynamicLinkFound(pendingDynamicLinkData))
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, (PendingDynamicLinkData pendingDynamicLinkData) -> this.onDynamicLinkFound(pendingDynamicLinkData))
                 .addOnFailureListener(this, e -> logDynamicLinkFailure(e));
     }
 
@@ -105,16 +109,16 @@ public class SplashActivity extends AppCompatActivity {
      * A null result stores null under "deepLink", which SharedPreferences treats as removing the
      * key. The broadcast is sent even when the link's Uri is null.
      */
-    private void onDynamicLinkFound(b_2 pendingDynamicLinkData) {
+    private void onDynamicLinkFound(PendingDynamicLinkData pendingDynamicLinkData) {
         if (pendingDynamicLinkData != null) {
-            Uri deepLink = pendingDynamicLinkData.a();
+            Uri deepLink = pendingDynamicLinkData.getLink();
             AppLog.debug("getInvitation:  deep link found:%s", deepLink);
             if (deepLink != null) {
                 prefs.writeString("deepLink", deepLink.toString());
             }
             Intent myIntent = new Intent("DeepLinkSuccess");
             myIntent.putExtra("deepLink", deepLink);
-            q0.a_2.b(getApplicationContext()).d(myIntent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(myIntent);
         } else {
             prefs.writeString("deepLink", null);
         }
@@ -136,7 +140,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Firebase is set up before fetchDynamicLink and the FirebaseAnalytics call below use it.
         FirebaseApp.initializeApp(this);
-        w3.e_2.b().d(a4.b_2.b());
+        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
         // This StrictMode method is not in the public SDK, so it is looked up by reflection. Any
         // failure is only logged and startup continues.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -79,7 +79,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
             if (url != null && url.endsWith("#win")) {
                 // fermer la WebView
-                if (progressBar != null) progressBar.e();
+                if (progressBar != null) progressBar.hide();
                 String clickedWin = url.substring(url.indexOf('#'), url.lastIndexOf('#'));
                 Intent intent = new Intent();
                 intent.putExtra("fr.jalnofen.vc.WIN", clickedWin);
@@ -90,7 +90,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
             if (url != null && url.endsWith("#videovc")) {
                 // fermer la WebView
-                if (progressBar != null) progressBar.e();
+                if (progressBar != null) progressBar.hide();
                 Intent intent = new Intent();
                 // Unlike "#win", the full URL is returned here.
                 intent.putExtra("fr.jalnofen.vc.WIN", url);
@@ -119,7 +119,7 @@ public class WebViewActivity extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             AppLog.debug("onPageStarted : " + url);
-            progressBar.j();
+            progressBar.show();
         }
 
         @Override
@@ -130,7 +130,7 @@ public class WebViewActivity extends AppCompatActivity {
                 WebViewActivity.this.url = url;
             }
             AppLog.debug("onPageFinished : " + url);
-            if (progressBar != null) progressBar.e();
+            if (progressBar != null) progressBar.hide();
             Intent returnIntent;
             // These markers are checked after the page has loaded, while "#win" and "#videovc" are
             // caught before loading. The extraction works the same as for "#win".
@@ -152,7 +152,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
             if (url != null && url.endsWith("#closeme")) {
                 // fermer la WebView
-                if (progressBar != null) progressBar.e();
+                if (progressBar != null) progressBar.hide();
                 finish();
             }
         }
@@ -285,7 +285,7 @@ public class WebViewActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         AppLog.debug("webview********************** onStop *****************************");
-        if (progressBar != null) progressBar.e();
+        if (progressBar != null) progressBar.hide();
 
         if (url != null && url.contains("/videos/")) {
             // Loading a blank page stops any media still playing before the screen goes away.

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface EventPublisher {
+    void register(EventListener listener);
+}
