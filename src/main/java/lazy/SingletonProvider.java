@@ -71,7 +71,8 @@ public final class SingletonProvider<T> implements InstanceProvider<T> {
                     // The lock is reentrant, so delegate.get() may call back into get() on the
                     // same thread and store an instance first. checkSameResult throws if the two
                     // results differ.
-                    instance = result = checkSameResult(instance, delegate.get());
+                    Object newInstance = delegate.get();
+                    instance = result = checkSameResult(instance, newInstance);
                     // The delegate is never called again, so it is dropped to release what it
                     // references.
                     delegate = null;
