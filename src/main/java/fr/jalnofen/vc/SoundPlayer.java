@@ -102,7 +102,8 @@ public class SoundPlayer {
             if (level != NORMAL_LEVEL) {
                 voice = SoundStretchHolder.soundStretch.changePitch(voice, SAMPLE_RATE, (level - NORMAL_LEVEL) * 1.5f);
             }
-            short[] mixed = mix(voice, ambiance == null ? null : readRaw(context, ambiance));
+            int ambianceId = ambiance == null ? 0 : context.getResources().getIdentifier(ambiance, "raw", context.getPackageName());
+            short[] mixed = mix(voice, ambianceId == 0 ? null : readRaw(context, ambianceId));
             try {
                 writeWav(mixed);
             } catch (IOException e) {
@@ -145,11 +146,7 @@ public class SoundPlayer {
         return mixed;
     }
 
-    private static short[] readRaw(Context context, String name) {
-        int id = context.getResources().getIdentifier(name, "raw", context.getPackageName());
-        if (id == 0) {
-            return null;
-        }
+    private static short[] readRaw(Context context, int id) {
         try (InputStream in = context.getResources().openRawResource(id)) {
             return readWav(in);
         } catch (IOException e) {
@@ -234,10 +231,9 @@ public class SoundPlayer {
         Context context = fragment.requireContext();
         stopped = false;
         new Thread(() -> {
-            try (InputStream in = context.getResources().openRawResource(resId)) {
-                playSamples(readWav(in), false);
-            } catch (IOException e) {
-                AppLog.e(e.getMessage());
+            short[] samples = readRaw(context, resId);
+            if (samples != null) {
+                playSamples(samples, false);
             }
         }).start();
     }
