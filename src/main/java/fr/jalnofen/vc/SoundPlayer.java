@@ -19,19 +19,20 @@ import app.support.SoundStretchHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import logging.AppLog;
 
 /**
  * Records the voice test from the microphone, changes its pitch by the slider level, mixes in the
  * chosen ambiance (res/raw/<name>), keeps the result as a WAV file at tempFilePath and plays it.
- * The listener hears of it on the main thread.
+ * A replay mixes the same take with the ambiance named last. The listener hears of it on the main
+ * thread.
  */
 public class SoundPlayer {
 
@@ -56,7 +57,14 @@ public class SoundPlayer {
     private final PlayerListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String soundName;
-    private volatile boolean stopped;
+    /**
+     * Counts the calls to stop(): a recording or playback runs while it stays at its starting value.
+     */
+    private final AtomicInteger stops = new AtomicInteger();
+    /**
+     * The last voice test, pitched, before any ambiance is mixed in.
+     */
+    private volatile short[] voiceTake;
     public String tempFilePath;
 
     public SoundPlayer(Fragment fragment, String soundName, PlayerListener listener) {
@@ -94,30 +102,38 @@ public class SoundPlayer {
             recorder.release();
             return false;
         }
-        stopped = false;
         listener.onPlayerIdle();
         String ambiance = soundName;
+        int stop = stops.get();
         new Thread(() -> {
-            short[] voice = record(recorder);
+            short[] voice = record(recorder, stop);
             if (level != NORMAL_LEVEL) {
                 voice = SoundStretchHolder.soundStretch.changePitch(voice, SAMPLE_RATE, (level - NORMAL_LEVEL) * 1.5f);
             }
-            int ambianceId = ambiance == null ? 0 : context.getResources().getIdentifier(ambiance, "raw", context.getPackageName());
-            short[] mixed = mix(voice, ambianceId == 0 ? null : readRaw(context, ambianceId));
-            try {
-                writeWav(mixed);
-            } catch (IOException e) {
-                AppLog.e(e.getMessage());
-            }
-            playSamples(mixed, true);
+            voiceTake = voice;
+            mixAndPlay(context, ambiance, stop);
         }).start();
         return true;
     }
 
-    private short[] record(AudioRecord recorder) {
+    /**
+     * Mixes the last voice take with the ambiance, keeps it at tempFilePath and plays it.
+     */
+    private void mixAndPlay(Context context, String ambiance, int stop) {
+        int ambianceId = ambiance == null ? 0 : context.getResources().getIdentifier(ambiance, "raw", context.getPackageName());
+        short[] mixed = mix(voiceTake, ambianceId == 0 ? null : readRaw(context, ambianceId));
+        try {
+            writeWav(mixed);
+        } catch (IOException e) {
+            AppLog.e(e.getMessage());
+        }
+        playSamples(mixed, true, stop);
+    }
+
+    private short[] record(AudioRecord recorder, int stop) {
         short[] samples = new short[SAMPLE_RATE * RECORD_SECONDS];
         int total = 0;
-        while (total < samples.length && !stopped) {
+        while (total < samples.length && stops.get() == stop) {
             int read = recorder.read(samples, total, samples.length - total);
             if (read <= 0) {
                 break;
@@ -188,7 +204,7 @@ public class SoundPlayer {
      * Plays the samples; a voice test or replay tells the listener it started and finished, a
      * noise only clears the selection once done.
      */
-    private void playSamples(short[] samples, boolean voice) {
+    private void playSamples(short[] samples, boolean voice, int stop) {
         if (voice) {
             mainHandler.post(listener::onPlayerStarted);
         }
@@ -198,7 +214,7 @@ public class SoundPlayer {
         ByteBuffer bytes = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.LITTLE_ENDIAN);
         bytes.asShortBuffer().put(samples);
         byte[] pcm = bytes.array();
-        for (int offset = 0; offset < pcm.length && !stopped; offset += 4096) {
+        for (int offset = 0; offset < pcm.length && stops.get() == stop; offset += 4096) {
             track.write(pcm, offset, Math.min(4096, pcm.length - offset));
         }
         track.stop();
@@ -211,17 +227,13 @@ public class SoundPlayer {
     }
 
     /**
-     * Replays the last voice test.
+     * Replays the last voice test over the ambiance that setSoundName named last.
      */
     public void play() {
-        stopped = false;
-        new Thread(() -> {
-            try (InputStream in = new FileInputStream(tempFilePath)) {
-                playSamples(readWav(in), true);
-            } catch (IOException e) {
-                AppLog.e(e.getMessage());
-            }
-        }).start();
+        Context context = fragment.requireContext();
+        String ambiance = soundName;
+        int stop = stops.get();
+        new Thread(() -> mixAndPlay(context, ambiance, stop)).start();
     }
 
     /**
@@ -229,16 +241,16 @@ public class SoundPlayer {
      */
     public void playResource(int resId) {
         Context context = fragment.requireContext();
-        stopped = false;
+        int stop = stops.get();
         new Thread(() -> {
             short[] samples = readRaw(context, resId);
             if (samples != null) {
-                playSamples(samples, false);
+                playSamples(samples, false, stop);
             }
         }).start();
     }
 
     public void stop() {
-        stopped = true;
+        stops.incrementAndGet();
     }
 }

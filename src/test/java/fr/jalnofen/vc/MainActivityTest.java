@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -25,7 +27,9 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -93,6 +97,23 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(new File(file.getPath()).length() > 44);
+
+        // Replay after an ambiance is chosen: the same take with that ambiance under it.
+        short[] take = TestSupport.samples(played.toByteArray());
+        played.reset();
+        View ambiances = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SoundListFragment && "pc".equals(f.getArguments().getString("param1"))).findFirst().get().getView();
+        ((RecyclerView) ambiances.findViewById(R.id.linear_recyclerview)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        tab.findViewById(R.id.buttonPlay).performClick();
+        TestSupport.waitFor(() -> played.size() >= take.length * 2);
+        short[] replay = TestSupport.samples(played.toByteArray());
+        byte[] pluie = new byte[32044];
+        new DataInputStream(activity.getResources().openRawResource(R.raw.pluie)).readFully(pluie);
+        short[] rain = TestSupport.samples(Arrays.copyOfRange(pluie, 44, pluie.length));
+        assertEquals(take.length, replay.length);
+        for (int i = 0; i < take.length; i++) {
+            assertEquals(take[i] + rain[i % rain.length], replay[i]);
+        }
     }
 
     @Test

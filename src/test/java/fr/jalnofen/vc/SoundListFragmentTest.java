@@ -21,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import server.AppServer;
 
@@ -119,5 +121,27 @@ public class SoundListFragmentTest {
         TestSupport.waitFor(() -> played.size() >= klaxon);
         assertEquals(klaxon, played.size());
         assertEquals(400, TestSupport.frequency(played.toByteArray(), 16000), 10);
+
+        // A noise tapped while another plays cuts the first one short: the speaker holds the
+        // klaxon on its first chunk until the sonnette is tapped. The klaxon is still the
+        // selection, so it is tapped twice to play it again.
+        played.reset();
+        CountDownLatch tapped = new CountDownLatch(1);
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+            try {
+                tapped.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        recycler(activity, "br").findViewHolderForAdapterPosition(0).itemView.performClick();
+        recycler(activity, "br").findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.waitFor(() -> played.size() > 0);
+        recycler(activity, "br").findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapped.countDown();
+        int sonnette = 25600;
+        TestSupport.waitFor(() -> played.size() >= 4096 + sonnette);
+        Thread.sleep(200);
+        assertEquals(4096 + sonnette, played.size());
     }
 }

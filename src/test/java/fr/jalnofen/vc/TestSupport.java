@@ -53,6 +53,15 @@ final class TestSupport {
     }
 
     /**
+     * The 16-bit little-endian samples of PCM bytes.
+     */
+    static short[] samples(byte[] pcm) {
+        short[] samples = new short[pcm.length / 2];
+        ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples);
+        return samples;
+    }
+
+    /**
      * The frequency of a tone, from its upward zero crossings.
      */
     static double frequency(byte[] pcm, int sampleRate) {
