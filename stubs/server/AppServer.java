@@ -19,8 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's own server, run on this machine (127.0.0.1, a free port): it answers the
- * /iwsDroid7 actions in JSON and keeps the bodies it is sent, hands out an access token for a uid
- * at /accessToken, and serves the files of a folder under /img/, counting the requests.
+ * /iwsDroid7 actions of a uid in JSON and keeps the bodies it is sent, hands out an access token
+ * for a uid at /accessToken, and serves the files of a folder under /img/, counting the requests.
  */
 public class AppServer {
     private final HttpServer http;
@@ -80,6 +80,11 @@ public class AppServer {
         String action = query(exchange).get("a");
         if (action == null || !"POST".equals(exchange.getRequestMethod())) {
             send(exchange, 400, "{\"error\":\"action expected\"}");
+            return;
+        }
+        String uid = query(exchange).get("uid");
+        if (uid == null || uid.isEmpty()) {
+            send(exchange, 400, "{\"error\":\"uid expected\"}");
             return;
         }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

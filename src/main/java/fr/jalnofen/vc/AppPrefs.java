@@ -54,6 +54,7 @@ public class AppPrefs {
         uid = readString("uid", null);
         if (uid == null) {
             uid = InstallationIdStore.getInstallationId(context);
+            userId = uid;
             String country;
             String operator;
             final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -52,6 +52,7 @@ public class ServerRequestTest {
 
     @Test
     public void postsTheDataAsJsonAndHandsBackTheAnswer() throws Exception {
+        // This is a first start: the server answers only a request that carries the uid.
         request.postRequest("addStatusMessage", "?session=4&e=onResume");
         TestSupport.waitFor(() -> !results.isEmpty());
         assertEquals("addStatusMessage={\"a\":\"addStatusMessage\",\"status\":\"ok\"}", results.get(0));
