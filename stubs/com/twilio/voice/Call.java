@@ -7,8 +7,8 @@ import java.util.Map;
 
 /**
  * Stand-in for a Twilio Voice call (see Voice). A call without an access token is refused;
- * otherwise it goes from CONNECTING through RINGING to CONNECTED, one main-looper step each, keeps
- * the digits sent on it, and ends on disconnect.
+ * otherwise it rings from the next main-looper step and connects a second later, keeps the digits
+ * sent on it, and ends on disconnect.
  */
 public class Call {
     public enum State { CONNECTING, RINGING, CONNECTED, RECONNECTING, DISCONNECTED }
@@ -42,7 +42,7 @@ public class Call {
             return;
         }
         handler.post(() -> moveTo(State.CONNECTING, State.RINGING));
-        handler.post(() -> moveTo(State.RINGING, State.CONNECTED));
+        handler.postDelayed(() -> moveTo(State.RINGING, State.CONNECTED), 1000);
     }
 
     private void moveTo(State from, State to) {

@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements VcFragment.VcList
             return;
         }
         settings.lastPhoneNumber = settings.writeString("lastphone", number);
-        startActivity(new Intent(this, CallActivity.class));
+        startActivity(new Intent(this, CallActivity.class).putExtra("fr.jalnofen.vc.VAL", settings.readInt("progress", 8)));
     }
 
     private void share(String path) {

@@ -46,7 +46,7 @@ public class SoundListFragment extends Fragment implements View.OnClickListener,
     private static Context context;
     private SoundListListener listener;
 
-    static private SoundAdapter adapter;
+    private SoundAdapter adapter;
     private RecyclerView recyclerView;
     GridLayoutManager layoutManager;
     private static ArrayList<ImageItem> sounds;

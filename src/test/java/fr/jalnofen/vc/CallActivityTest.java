@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.twilio.voice.Call;
+
+import adapters.SoundAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 import server.AppServer;
@@ -74,20 +79,35 @@ public class CallActivityTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    private static int selectedPosition(CallActivity activity, String kind) throws Exception {
+        RecyclerView list = page(activity, SoundListFragment.class, kind).getView().findViewById(R.id.linear_recyclerview);
+        Field field = SoundAdapter.class.getDeclaredField("selectedPosition");
+        field.setAccessible(true);
+        return field.getInt(list.getAdapter());
+    }
+
     @Test
     public void placesTheCallSteersItAndReturnsItsDuration() throws Exception {
-        prefs.lastPhoneNumber = prefs.writeString("lastphone", "+33612345678");
-        CallActivity activity = Robolectric.buildActivity(CallActivity.class).setup().get();
+        // Bass and the second ambiance were chosen on the main screen, which starts the call.
+        prefs.writeInt("progress", 3);
+        prefs.writeInt("ambpos", 1);
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) start.findViewById(R.id.phoneNumber)).setText("+33612345678");
+        start.findViewById(R.id.callButton).performClick();
+        CallActivity activity = Robolectric.buildActivity(CallActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         PhoneClient phone = PhoneClient.getInstance(context);
-        TestSupport.waitFor(() -> phone.getCallState() == Call.State.CONNECTED);
+        ImageButton main = activity.findViewById(R.id.main_button);
+        TestSupport.waitFor(() -> phone.getCallState() == Call.State.RINGING);
+        assertEquals(R.drawable.rot, shadowOf(main.getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Call.State.CONNECTED, phone.getCallState());
         Map<String, String> params = call().getParams();
         assertEquals("+33612345678", params.get("To"));
-        assertEquals("00", params.get("val"));
+        assertEquals("03", params.get("val"));
         assertEquals("0", params.get("type"));
         assertEquals(prefs.readString("uid", null), params.get("uuid"));
         assertTrue(phone.getAccessToken().startsWith(prefs.readString("uid", null)));
 
-        ImageButton main = activity.findViewById(R.id.main_button);
         TestSupport.waitFor(main::isEnabled);
         assertEquals(R.drawable.ic_call_end_white_24dp, shadowOf(main.getDrawable()).getCreatedFromResId());
 
@@ -102,6 +122,9 @@ public class CallActivityTest {
         SeekBar slider = page(activity, VcFragment.class, null).getView().findViewById(R.id.seekBar);
         slider.setProgress(7);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        // The ambiance tab shows the ambiance saved before the call.
+        ((ViewPager) activity.findViewById(R.id.container2)).setCurrentItem(1);
+        assertEquals(1, selectedPosition(activity, "pc"));
         ((ViewPager) activity.findViewById(R.id.container2)).setCurrentItem(2);
         TestSupport.waitFor(() -> true);
         choose(activity, "pc", 3);
