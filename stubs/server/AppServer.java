@@ -77,14 +77,13 @@ public class AppServer {
     }
 
     private void action(HttpExchange exchange) throws IOException {
-        String action = query(exchange).get("a");
+        Map<String, String> query = query(exchange);
+        String action = query.get("a");
         if (action == null || !"POST".equals(exchange.getRequestMethod())) {
             send(exchange, 400, "{\"error\":\"action expected\"}");
             return;
         }
-        String uid = query(exchange).get("uid");
-        if (uid == null || uid.isEmpty()) {
-            send(exchange, 400, "{\"error\":\"uid expected\"}");
+        if (refusedWithoutUid(exchange, query)) {
             return;
         }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -95,12 +94,23 @@ public class AppServer {
     }
 
     private void token(HttpExchange exchange) throws IOException {
-        String uid = query(exchange).get("uid");
-        if (uid == null || uid.isEmpty()) {
-            send(exchange, 400, "{\"error\":\"uid expected\"}");
+        Map<String, String> query = query(exchange);
+        if (refusedWithoutUid(exchange, query)) {
             return;
         }
-        send(exchange, 200, "{\"token\":\"" + uid + "." + UUID.randomUUID() + "\"}");
+        send(exchange, 200, "{\"token\":\"" + query.get("uid") + "." + UUID.randomUUID() + "\"}");
+    }
+
+    /**
+     * Answers 400 to a request that names no uid; true when it did.
+     */
+    private static boolean refusedWithoutUid(HttpExchange exchange, Map<String, String> query) throws IOException {
+        String uid = query.get("uid");
+        if (uid == null || uid.isEmpty()) {
+            send(exchange, 400, "{\"error\":\"uid expected\"}");
+            return true;
+        }
+        return false;
     }
 
     private void image(HttpExchange exchange) throws IOException {
