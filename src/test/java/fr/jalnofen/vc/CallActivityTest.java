@@ -74,16 +74,18 @@ public class CallActivityTest {
                 .findFirst().get();
     }
 
+    private static RecyclerView list(CallActivity activity, String kind) {
+        return page(activity, SoundListFragment.class, kind).getView().findViewById(R.id.linear_recyclerview);
+    }
+
     private static void choose(CallActivity activity, String kind, int position) {
-        RecyclerView list = page(activity, SoundListFragment.class, kind).getView().findViewById(R.id.linear_recyclerview);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        list(activity, kind).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static int selectedPosition(CallActivity activity, String kind) throws Exception {
-        RecyclerView list = page(activity, SoundListFragment.class, kind).getView().findViewById(R.id.linear_recyclerview);
         Field field = SoundAdapter.class.getDeclaredField("selectedPosition");
         field.setAccessible(true);
-        return field.getInt(list.getAdapter());
+        return field.getInt(list(activity, kind).getAdapter());
     }
 
     @Test

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.File;
 import java.util.Arrays;
 
@@ -107,8 +106,7 @@ public class MainActivityTest {
         tab.findViewById(R.id.buttonPlay).performClick();
         TestSupport.waitFor(() -> played.size() >= take.length * 2);
         short[] replay = TestSupport.samples(played.toByteArray());
-        byte[] pluie = new byte[32044];
-        new DataInputStream(activity.getResources().openRawResource(R.raw.pluie)).readFully(pluie);
+        byte[] pluie = activity.getResources().openRawResource(R.raw.pluie).readAllBytes();
         short[] rain = TestSupport.samples(Arrays.copyOfRange(pluie, 44, pluie.length));
         assertEquals(take.length, replay.length);
         for (int i = 0; i < take.length; i++) {
