@@ -35,7 +35,7 @@ public class SplashActivity extends AppCompatActivity {
 
     View splashContent;
     Intent mainIntent;
-    androidx.appcompat.app.AlertDialog dialog;
+    Dialog dialog;
     AppPrefs prefs = null;
     boolean cguChecked = false;
 
@@ -44,8 +44,9 @@ public class SplashActivity extends AppCompatActivity {
      * the underlined text opens the privacy policy page.
      */
     private void showPolicyDialog() {
-
-        final Dialog dialog = new Dialog(this);
+        if (dialog != null && dialog.isShowing())
+            return;
+        dialog = new Dialog(this);
         dialog.setContentView(R.layout.policy);
         TextView textView = dialog.findViewById(R.id.pbutton1);
         textView.getPaint().setUnderlineText(true);
@@ -131,6 +132,7 @@ public class SplashActivity extends AppCompatActivity {
     public void openMainActivity() {
         mainIntent = new Intent(this, MainActivity.class);
         startActivity(mainIntent);
+        finish();
     }
 
     @Override
@@ -193,8 +195,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on every start. Coming back to this screen checks the flag again and either reopens the
-     * dialog or launches MainActivity again.
+     * Runs on every start. Coming back to this screen before accepting, for example from the
+     * privacy policy page, shows the dialog unless it is still showing; an accepted flag launches
+     * MainActivity, and this screen finishes.
      */
     @Override
     protected void onStart() {

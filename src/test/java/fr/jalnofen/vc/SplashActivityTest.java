@@ -73,11 +73,13 @@ public class SplashActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(AppPrefs.getInstance(splash).readBoolean("cguAccepted", false));
         assertEquals(MainActivity.class.getName(), nextActivity(splash));
+        assertTrue(splash.isFinishing());
 
         ShadowDialog.reset();
         SplashActivity again = launch(launcher());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), nextActivity(again));
+        assertTrue(again.isFinishing());
     }
 
     @Test
