@@ -561,13 +561,14 @@ public class CallActivity extends AppCompatActivity
               mainButton.setImageResource(R.drawable.rot);
               break;
             case CONNECTED:
-              // Fires once after 2000 ms, because cancel() stops the repeat. It then turns the
-              // main button into the hang-up button.
-              new Timer().schedule(new TimerTask() {
+              // Fires once after 2000 ms, because timer.cancel() stops the repeat and ends the
+              // timer's thread. It then turns the main button into the hang-up button.
+              final Timer timer = new Timer();
+              timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                   enableMainButton();
-                  cancel();
+                  timer.cancel();
                 }
               }, 2000, 2000);
               break;
