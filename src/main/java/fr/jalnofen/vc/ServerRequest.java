@@ -67,7 +67,7 @@ class ServerRequest {
     }
 
     /**
-     * Wi-Fi always counts as good. Mobile counts only for the listed 3G/4G subtypes. 2G, unknown
+     * Wi-Fi always counts as good. Mobile counts only for the listed 3G/4G/5G subtypes. 2G, unknown
      * subtypes and all other connection types count as poor.
      */
     private static boolean isGoodNetwork(int connType, int subType) {
@@ -86,6 +86,7 @@ class ServerRequest {
                 case TelephonyManager.NETWORK_TYPE_LTE: // 4G
                 case TelephonyManager.NETWORK_TYPE_EHRPD:
                 case TelephonyManager.NETWORK_TYPE_HSPAP: //3G
+                case TelephonyManager.NETWORK_TYPE_NR: // 5G
                     return true;
                 case TelephonyManager.NETWORK_TYPE_EDGE:
                 case TelephonyManager.NETWORK_TYPE_GPRS:
