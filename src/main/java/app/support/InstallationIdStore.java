@@ -52,12 +52,17 @@ public class InstallationIdStore {
     }
 
     private static void writeInstallationId(File installation, Context context) throws IOException {
-        FileOutputStream out = new FileOutputStream(installation);
-        String id = generateUuid(context);
-        if (id == null)
-            id = UUID.randomUUID().toString();
+        try (FileOutputStream out = new FileOutputStream(installation)) {
+            String id = generateUuid(context);
+            if (id == null)
+                id = UUID.randomUUID().toString();
 
-        out.write(id.getBytes());
-        out.close();
+            out.write(id.getBytes());
+        } catch (IOException e) {
+            // A partial file would be read back as the id, so it is removed and the next call
+            // writes a new one.
+            installation.delete();
+            throw e;
+        }
     }
 }
