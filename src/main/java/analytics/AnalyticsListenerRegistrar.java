@@ -2,9 +2,8 @@ package analytics;
 
 import android.os.Bundle;
 
-import connector.AnalyticsConnector;
-
-import deferred.DeferredValue;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Deferred;
 
 import diagnostics.Logger;
 
@@ -31,7 +30,7 @@ public class AnalyticsListenerRegistrar {
      * Supplies the connector later; until then events go to the logger and listeners to the
      * publisher given at construction.
      */
-    private final DeferredValue<AnalyticsConnector> analyticsProvider;
+    private final Deferred<AnalyticsConnector> analyticsProvider;
     private volatile EventPublisher eventPublisher;
     /**
      * Listeners added while the default publisher is installed, kept so they can be re-registered
@@ -41,7 +40,7 @@ public class AnalyticsListenerRegistrar {
 
     private volatile EventLogger eventLogger;
 
-    public AnalyticsListenerRegistrar(DeferredValue<AnalyticsConnector> analyticsProvider) {
+    public AnalyticsListenerRegistrar(Deferred<AnalyticsConnector> analyticsProvider) {
         this(analyticsProvider, new DefaultEventPublisher(), new DefaultEventLogger());
     }
 
@@ -52,7 +51,7 @@ public class AnalyticsListenerRegistrar {
     private void subscribeToAnalytics() {
         this.analyticsProvider.whenAvailable(provider -> {
             Logger.getLogger().debug("AnalyticsConnector now available.");
-            AnalyticsConnector connector = (AnalyticsConnector) provider.get();
+            AnalyticsConnector connector = provider.get();
             ConnectorEventLogger analyticsWrapper = new ConnectorEventLogger(connector);
 
             AnalyticsMessageListener analyticsMessageListener = new AnalyticsMessageListener();
@@ -87,16 +86,16 @@ public class AnalyticsListenerRegistrar {
     /*
      * Registers with the Crashlytics origin first and falls back to the older "crash" origin.
      */
-    private static AnalyticsConnector.Handle registerCrashlyticsListener(AnalyticsConnector connector,
+    private static AnalyticsConnector.AnalyticsConnectorHandle registerCrashlyticsListener(AnalyticsConnector connector,
                                                          AnalyticsMessageListener analyticsMessageListener) {
         // Returns null when neither origin accepts the listener.
         String crashlyticsKey = "clx";
-        AnalyticsConnector.Handle handle = connector.registerListener(crashlyticsKey, analyticsMessageListener);
+        AnalyticsConnector.AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener(crashlyticsKey, analyticsMessageListener);
         if (handle == null) {
             Logger.getLogger().debug("Could not register AnalyticsConnectorListener with Crashlytics origin.");
 
             String crashKey = "crash";
-            handle = connector.registerListener(crashKey, analyticsMessageListener);
+            handle = connector.registerAnalyticsConnectorListener(crashKey, analyticsMessageListener);
             if (handle != null) {
                 Logger.getLogger().warn("A new version of the Google Analytics for Firebase SDK is now available. " +
                         "For improved performance and compatibility with Crashlytics, please update to the " +
@@ -144,7 +143,7 @@ public class AnalyticsListenerRegistrar {
         }
     }
 
-    public AnalyticsListenerRegistrar(DeferredValue<AnalyticsConnector> analyticsProvider, EventPublisher eventPublisher,
+    public AnalyticsListenerRegistrar(Deferred<AnalyticsConnector> analyticsProvider, EventPublisher eventPublisher,
                                       EventLogger eventLogger) {
         this.analyticsProvider = analyticsProvider;
         this.eventPublisher = eventPublisher;

@@ -2,7 +2,7 @@ package analytics;
 
 import android.os.Bundle;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import diagnostics.Logger;
 
@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Listens for event messages originating from Firebase Analytics.
  */
-class AnalyticsMessageListener implements AnalyticsConnector.Listener {
+class AnalyticsMessageListener implements AnalyticsConnector.AnalyticsConnectorListener {
     private EventReceiver crashlyticsListener;
     private EventReceiver defaultListener;
 
@@ -38,7 +38,7 @@ class AnalyticsMessageListener implements AnalyticsConnector.Listener {
     }
 
     @Override
-    public void onMessage(int id, Bundle extras) {
+    public void onMessageTriggered(int id, Bundle extras) {
         Logger.getLogger().verbose(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s",
                 id, extras));
         // Messages with no extras or no "name" are ignored. Missing params become an empty Bundle

@@ -2,7 +2,7 @@ package events;
 
 import android.os.Bundle;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Logs each event to the analytics connector under the "clx" origin.

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import connector.AnalyticsConnector;
-
-import deferred.DeferredValue;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Deferred;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import listeners.EventListener;
 
@@ -23,11 +24,11 @@ import listeners.EventListener;
 public class AnalyticsListenerRegistrarTest {
 
     /** Hands the connector to the registrar when the test makes it available. */
-    static class Later implements DeferredValue<AnalyticsConnector> {
-        Handler<AnalyticsConnector> handler;
+    static class Later implements Deferred<AnalyticsConnector> {
+        DeferredHandler<AnalyticsConnector> handler;
 
         @Override
-        public void whenAvailable(Handler<AnalyticsConnector> handler) {
+        public void whenAvailable(DeferredHandler<AnalyticsConnector> handler) {
             this.handler = handler;
         }
 
@@ -40,7 +41,7 @@ public class AnalyticsListenerRegistrarTest {
     static class Connector implements AnalyticsConnector {
         final List<String> accepted;
         final List<String> logged = new ArrayList<>();
-        Listener listener;
+        AnalyticsConnectorListener listener;
 
         Connector(String... accepted) {
             this.accepted = Arrays.asList(accepted);
@@ -53,13 +54,51 @@ public class AnalyticsListenerRegistrarTest {
         }
 
         @Override
-        public Handle registerListener(String origin, Listener listener) {
+        public AnalyticsConnectorHandle registerAnalyticsConnectorListener(String origin, AnalyticsConnectorListener listener) {
             if (!accepted.contains(origin)) {
                 return null;
             }
             this.listener = listener;
-            return new Handle() {
+            return new AnalyticsConnectorHandle() {
+                @Override
+                public void unregister() {
+                }
+
+                @Override
+                public void registerEventNames(Set<String> names) {
+                }
+
+                @Override
+                public void unregisterEventNames() {
+                }
             };
+        }
+
+        @Override
+        public void setUserProperty(String origin, String name, Object value) {
+        }
+
+        @Override
+        public Map<String, Object> getUserProperties(boolean internal) {
+            return null;
+        }
+
+        @Override
+        public void setConditionalUserProperty(ConditionalUserProperty property) {
+        }
+
+        @Override
+        public void clearConditionalUserProperty(String name, String clearEventName, Bundle params) {
+        }
+
+        @Override
+        public List<ConditionalUserProperty> getConditionalUserProperties(String origin, String prefix) {
+            return null;
+        }
+
+        @Override
+        public int getMaxUserProperties(String origin) {
+            return 0;
         }
 
         void send(String name, String origin) {
@@ -68,7 +107,7 @@ public class AnalyticsListenerRegistrarTest {
             Bundle extras = new Bundle();
             extras.putString("name", name);
             extras.putBundle("params", params);
-            listener.onMessage(1, extras);
+            listener.onMessageTriggered(1, extras);
         }
     }
 
