@@ -1,12 +1,12 @@
 package lazy;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * A thread-safe {@code InstanceProvider} that asks its delegate once and then
+ * A thread-safe {@code Provider} that asks its delegate once and then
  * always returns the same instance.
  */
-public final class SingletonProvider<T> implements InstanceProvider<T> {
+public final class SingletonProvider<T> implements Provider<T> {
     /**
      * Marks that no instance has been created yet.
      */
@@ -15,14 +15,14 @@ public final class SingletonProvider<T> implements InstanceProvider<T> {
     /**
      * The delegate provider used to create an instance the first time it is needed.
      */
-    private volatile InstanceProvider<T> delegate;
+    private volatile Provider<T> delegate;
 
     /**
      * A sentinel is used instead of null, so a null returned by the delegate is cached too.
      */
     private volatile Object instance = UNINITIALIZED;
 
-    private SingletonProvider(InstanceProvider<T> delegate) {
+    private SingletonProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
@@ -34,7 +34,7 @@ public final class SingletonProvider<T> implements InstanceProvider<T> {
      * @param <T>      The instance type to be provided.
      * @return A {@code SingletonProvider} wrapped instance, or the delegate itself.
      */
-    public static <P extends InstanceProvider<T>, T> InstanceProvider<T> wrap(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> wrap(P delegate) {
         Checks.checkNotNull(delegate);
         // Returns an existing SingletonProvider as is, so it is not wrapped twice.
         if (delegate instanceof SingletonProvider) {

@@ -7,21 +7,21 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 public class SingletonProviderTest {
 
     @Test
     public void asksTheDelegateOnceAndCachesNullToo() {
         int[] calls = {0};
-        InstanceProvider<Object> provider = SingletonProvider.wrap(() -> {
+        Provider<Object> provider = SingletonProvider.wrap(() -> {
             calls[0]++;
             return new Object();
         });
         assertSame(provider.get(), provider.get());
         assertEquals(1, calls[0]);
 
-        InstanceProvider<Object> nothing = SingletonProvider.wrap(() -> {
+        Provider<Object> nothing = SingletonProvider.wrap(() -> {
             calls[0]++;
             return null;
         });
@@ -32,13 +32,13 @@ public class SingletonProviderTest {
 
     @Test
     public void wrappingTwiceGivesTheSameProvider() {
-        InstanceProvider<String> once = SingletonProvider.wrap(() -> "x");
+        Provider<String> once = SingletonProvider.wrap(() -> "x");
         assertSame(once, SingletonProvider.wrap(once));
     }
 
     @Test
     public void recursiveCallReturningAnotherInstanceThrows() {
-        InstanceProvider<Object>[] self = new InstanceProvider[1];
+        Provider<Object>[] self = new Provider[1];
         int[] depth = {0};
         self[0] = SingletonProvider.wrap(() -> {
             if (depth[0]++ == 0) {
