@@ -86,9 +86,9 @@ public class SoundListFragment extends Fragment implements View.OnClickListener,
     public interface SoundListListener {
         void onSoundSelected(String soundTempPath, ImageItem item);
 
-        void onAmbianceChanged(int position, boolean brMode, int listPos);
+        void onAmbianceChanged(int amb, boolean brMode, int listPos);
 
-        void onPlayingChanged(boolean isPlaying);
+        void onPlayingChanged(boolean enabled);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class SoundListFragment extends Fragment implements View.OnClickListener,
                     AppLog.d("onTouch " + event.getAction());
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_UP:
-                        case 12: // MotionEvent.ACTION_BUTTON_RELEASE
+                        case MotionEvent.ACTION_BUTTON_RELEASE:
                         case MotionEvent.ACTION_MOVE:
                             if (null != selectedHolder) {
                                 selectedHolder.itemView.setActivated(false);
