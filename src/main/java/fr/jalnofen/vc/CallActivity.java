@@ -79,7 +79,7 @@ public class CallActivity extends AppCompatActivity
   private SoundListFragment pcFragment;
   private int currentTab = 0;
 
-  private final Runnable hideProgressTask = new Runnable() {
+  private final Runnable showProgressTask = new Runnable() {
     @Override
     public void run() {
       progressBar.show();
@@ -336,7 +336,7 @@ public class CallActivity extends AppCompatActivity
           statusReporter.postRequest("call", "?session=" + settings.readInt("session", 0) + "&e=lastphone!");
       }
     } else {
-      runOnUiThread(hideProgressTask);
+      runOnUiThread(showProgressTask);
       phone.disconnect();
     }
   }
@@ -360,20 +360,20 @@ public class CallActivity extends AppCompatActivity
   }
 
   @Override
-  public void onAmbianceChanged(int amb, boolean playing, int position) {
+  public void onAmbianceChanged(int amb, boolean brMode, int listPos) {
     AppLog.debug("receive amb:" + amb);
-    // The choice is saved only when a sound is stopped, not while it plays.
-    if (!playing) {
+    // Only an ambiance choice is saved, not a noise.
+    if (!brMode) {
       settings.amb = amb;
       settings.writeInt("amb", amb);
-      settings.writeInt("ambpos", position);
+      settings.writeInt("ambpos", listPos);
     }
-    // Playing sends 60+amb, and -1 sends "99". Stopping sends 20+amb, and -1 sends "59". For
-    // example, amb 3 gives "63" when playing and "23" when stopped. Playing stays two digits only
-    // for amb up to 39.
+    // A noise sends 60+amb, and -1 sends "99". An ambiance sends 20+amb, and -1 (none) sends "59".
+    // For example, amb 3 gives "63" for a noise and "23" for an ambiance. A noise stays two digits
+    // only for amb up to 39.
     if (phone != null && phone.isCallActive()) {
       String dtmfs;
-      if (playing) {
+      if (brMode) {
         if (amb == -1)
           dtmfs = "99";
         else
@@ -407,7 +407,7 @@ public class CallActivity extends AppCompatActivity
   }
 
   @Override
-  public void onPlayingChanged(boolean playing) {
+  public void onPlayingChanged(boolean enabled) {
 
   }
 
@@ -472,9 +472,9 @@ public class CallActivity extends AppCompatActivity
   }
 
   private void initViews() {
-    progressBar = (ContentLoadingProgressBar) findViewById(R.id.progressBar_cyclic);
-    mainButton = (ImageButton) findViewById(R.id.main_button);
-    speakerButton = (ImageButton) findViewById(R.id.speakerButton);
+    progressBar = findViewById(R.id.progressBar_cyclic);
+    mainButton = findViewById(R.id.main_button);
+    speakerButton = findViewById(R.id.speakerButton);
 
     mainButton.setOnClickListener(this);
     // Stays disabled until the call has been connected for two seconds.
@@ -489,9 +489,9 @@ public class CallActivity extends AppCompatActivity
     statusReporter = new ServerRequest(ServerRequest.baseUrl(settings), getApplicationContext(), settings, null, this);
 
     SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-    ViewPager mViewPager = (ViewPager) findViewById(R.id.container2);
+    ViewPager mViewPager = findViewById(R.id.container2);
     mViewPager.setAdapter(mSectionsPagerAdapter);
-    TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs2);
+    TabLayout tabLayout = findViewById(R.id.tabs2);
     tabLayout.setupWithViewPager(mViewPager);
     mViewPager.clearOnPageChangeListeners();
 

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements VcFragment.VcList
     }
 
     @Override
-    public void onPlayingChanged(boolean isPlaying) {
+    public void onPlayingChanged(boolean enabled) {
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PhoneClient implements Call.Listener {
      * The screen that changes the voice and the ambiance during the call.
      */
     public interface SoundSelectListener {
-        void onAmbianceChanged(int amb, boolean playing, int position);
+        void onAmbianceChanged(int amb, boolean brMode, int listPos);
 
         void onVolumeSelected(int val);
     }

@@ -39,16 +39,16 @@ public class VcFragment extends Fragment implements SoundPlayer.PlayerListener {
         // A null AudioManager makes getStreamVolume throw. The catch leaves the volume at 0, so
         // the user is still warned. A music volume below 2 also counts as muted.
         boolean isMicrophoneMuted = (audio != null && audio.isMicrophoneMute());
-        int volume_level = 0;
+        int volumeLevel = 0;
         try {
-            volume_level = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+            volumeLevel = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         } catch (Exception e) {
             AppLog.e(e.getMessage());
         }
-        if (volume_level < 2) {
+        if (volumeLevel < 2) {
             isMicrophoneMuted = true;
         }
-        AppLog.d("muted : " + isMicrophoneMuted + ",audio.isSpeakerphoneOn() : volume_level : " + volume_level);
+        AppLog.d("muted : " + isMicrophoneMuted + ",audio.isSpeakerphoneOn() : volume_level : " + volumeLevel);
         if (isMicrophoneMuted) {
             Toast.makeText(context, R.string.soundoff, Toast.LENGTH_LONG).show();
         }
@@ -186,7 +186,7 @@ public class VcFragment extends Fragment implements SoundPlayer.PlayerListener {
 
         void onPlayingChanged(boolean enabled);
 
-        void onVolumeSelected(int position);
+        void onVolumeSelected(int level);
 
         // return false si le sond testVoice est inactif alors ne plus rien faire
         boolean canTestVoice();
