@@ -43,9 +43,8 @@ class ServerRequest {
      * The activity must contain progressBar_cyclic. cguAccepted is read only once here and
      * defaults to true when the key is absent.
      */
-    public ServerRequest(String baseU, Context context, AppPrefs prefs, ResultCallback callback, Activity activity) {
-        this.cguAccepted = true;
-        this.baseUrl = baseU;
+    public ServerRequest(String baseUrl, Context context, AppPrefs prefs, ResultCallback callback, Activity activity) {
+        this.baseUrl = baseUrl;
         this.context = context;
         this.prefs = prefs;
         this.cguAccepted = prefs.readBoolean("cguAccepted", true);
@@ -131,46 +130,43 @@ class ServerRequest {
     }
 
     public void postRequest(String action, final String data) {
-        {
-            String subUrl;
-            // Returns without calling the callback, so callers get no result at all while this
-            // flag is false.
-            if (!cguAccepted) {
-                AppLog.debug("cgu not accepted " + action + "!!!!!!!!!!!!!!!!!!!!!!!!!" +
-                        " userId " + prefs.userId + " userId get " + prefs.readString("userId", "!"));
-                return;
-            }
-            AppLog.error("exec " + action + " !!!!!!!!!!!!!!!!!!!!!!!!!" +
+        String subUrl;
+        // Returns without calling the callback, so callers get no result at all while this
+        // flag is false.
+        if (!cguAccepted) {
+            AppLog.debug("cgu not accepted " + action + "!!!!!!!!!!!!!!!!!!!!!!!!!" +
                     " userId " + prefs.userId + " userId get " + prefs.readString("userId", "!"));
+            return;
+        }
+        AppLog.error("exec " + action + " !!!!!!!!!!!!!!!!!!!!!!!!!" +
+                " userId " + prefs.userId + " userId get " + prefs.readString("userId", "!"));
 
 
-            // A non-empty altUid takes precedence over userId.
-            if (prefs.altUid.length() > 0)
-                subUrl = baseUrl + "/iwsDroid7?a=" + action + "&uid=" + prefs.altUid;
-            else
-                subUrl = baseUrl + "/iwsDroid7?a=" + action + "&uid=" + prefs.userId;
-            // The millisecond timestamp makes every request URL different.
-            final long t = System.currentTimeMillis();
-            subUrl += "&t=" + t;
+        // A non-empty altUid takes precedence over userId.
+        if (prefs.altUid.length() > 0)
+            subUrl = baseUrl + "/iwsDroid7?a=" + action + "&uid=" + prefs.altUid;
+        else
+            subUrl = baseUrl + "/iwsDroid7?a=" + action + "&uid=" + prefs.userId;
+        // The millisecond timestamp makes every request URL different.
+        subUrl += "&t=" + System.currentTimeMillis();
 
 
-            final JsonDecoder client = new JsonDecoder(subUrl, prefs);
-            final JSONObject jsonData = client.prepareData(action, data);
-            // No request is sent. The callback gets null, just as for a network error.
-            if (jsonData == null) {
-                AppLog.debug("Volley:??client.PrepareData(" + action + ", " + data);
-                if (callback != null)
-                    callback.onResult(action, null);
-            } else {
-                progressBar.show();
-                AppLog.info("POST " + client.url + "data:" + jsonData);
-                final JsonObjectRequest jsonObjReq = new
-                        JsonObjectRequest(com.android.volley.Request.Method.POST, client.url, jsonData,
-                        response -> onResponse(action, response), error -> onError(action, error));
+        final JsonDecoder client = new JsonDecoder(subUrl, prefs);
+        final JSONObject jsonData = client.prepareData(action, data);
+        // No request is sent. The callback gets null, just as for a network error.
+        if (jsonData == null) {
+            AppLog.debug("Volley:??client.PrepareData(" + action + ", " + data);
+            if (callback != null)
+                callback.onResult(action, null);
+        } else {
+            progressBar.show();
+            AppLog.info("POST " + client.url + "data:" + jsonData);
+            final JsonObjectRequest jsonObjReq = new
+                    JsonObjectRequest(com.android.volley.Request.Method.POST, client.url, jsonData,
+                    response -> onResponse(action, response), error -> onError(action, error));
 
-                ImageRequestManager.getInstance(context).addToRequestQueue(jsonObjReq);
+            ImageRequestManager.getInstance(context).addToRequestQueue(jsonObjReq);
 
-            }
         }
     }
 
@@ -183,18 +179,18 @@ class ServerRequest {
         ConnectivityManager cm =
                 (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
-            NetworkInfo bbInfo = cm.getActiveNetworkInfo();
-            if (bbInfo == null ) {
+            NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+            if (networkInfo == null ) {
                 poorNet = true;
                 AppLog.debug(" NOK noNet : ");
             } else {
-                if (bbInfo.getDetailedState() == DetailedState.CONNECTED) {
-                    AppLog.debug(" OK verif goodNet : " + bbInfo.getDetailedState() +
-                            ",subtype: " + bbInfo.getSubtype());
+                if (networkInfo.getDetailedState() == DetailedState.CONNECTED) {
+                    AppLog.debug(" OK verif goodNet : " + networkInfo.getDetailedState() +
+                            ",subtype: " + networkInfo.getSubtype());
                 } else {
-                    AppLog.debug(" NOK poorNet ? subtype: " + bbInfo.getSubtype());
+                    AppLog.debug(" NOK poorNet ? subtype: " + networkInfo.getSubtype());
                 }
-                poorNet = !isGoodNetwork(bbInfo.getType(), bbInfo.getSubtype());
+                poorNet = !isGoodNetwork(networkInfo.getType(), networkInfo.getSubtype());
             }
         } else {
             poorNet = true;
