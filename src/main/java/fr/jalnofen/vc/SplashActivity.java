@@ -50,8 +50,8 @@ public class SplashActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.policy);
         TextView textView = dialog.findViewById(R.id.pbutton1);
         textView.getPaint().setUnderlineText(true);
-        final Button buttonAccept = (Button) dialog.findViewById(R.id.pbutton3);
-        CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.pcheckBox2);
+        final Button buttonAccept = dialog.findViewById(R.id.pbutton3);
+        CheckBox checkBox = dialog.findViewById(R.id.pcheckBox2);
         checkBox.setOnClickListener((View v) -> this.updateAcceptButton(checkBox, buttonAccept, v));
         buttonAccept.setOnClickListener((View v) -> this.onAcceptClicked(dialog, v));
         textView.setOnClickListener((View v) -> this.openPrivacyPolicy(v));
@@ -145,7 +145,7 @@ public class SplashActivity extends AppCompatActivity {
         FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
         // This StrictMode method is not in the public SDK, so it is looked up by reflection. Any
         // failure is only logged and startup continues.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Allow file:// URIs to be passed to other apps
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
@@ -164,11 +164,10 @@ public class SplashActivity extends AppCompatActivity {
         FirebaseAnalytics.getInstance(this);
 
         fetchDynamicLink();
-        final String ACTION_VIEW = "android.intent.action.VIEW";
         if ((intent = getIntent()) != null) {
             String action;
             action = intent.getAction();
-            if (action != null && (action.equals(ACTION_VIEW) || action.equals("android.intent.action.VIEW"))) {
+            if (Intent.ACTION_VIEW.equals(action)) {
                 // The extra marks this Intent object as handled, so a later pass over the same
                 // object does not overwrite "urls" again.
                 if (!intent.hasExtra("fr.jalnofen.vc.url")) {

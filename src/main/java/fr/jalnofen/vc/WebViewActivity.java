@@ -44,7 +44,7 @@ public class WebViewActivity extends AppCompatActivity {
 
             if (url != null && (url.startsWith("sms:?") ||
                     url.startsWith("market:") || isAppInstalled(url))) {
-                view.getContext().startActivity(new Intent("android.intent.action.VIEW",
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)));
                 return true;
             }
@@ -54,13 +54,13 @@ public class WebViewActivity extends AppCompatActivity {
             // itself.
             if (url != null && url.startsWith("whatsapp")) {
                 if (hasPackage("com.whatsapp")) {
-                    view.getContext().startActivity(new Intent("android.intent.action.VIEW",
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url)));
                     return true;
                 } else {
                     alertDialog.setTitle("App is not installed");
                     alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK",
-                            (DialogInterface.OnClickListener) (dialog, which) -> ignoreClick(dialog, which));
+                            (dialog, which) -> ignoreClick(dialog, which));
                     alertDialog.show();
                 }
             } else if (url != null && url.startsWith("intent")) {
@@ -203,7 +203,7 @@ public class WebViewActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorCyan));
         setContentView(R.layout.webv);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         // Clear any web local storage
         WebStorage webStorage = WebStorage.getInstance();
@@ -227,7 +227,6 @@ public class WebViewActivity extends AppCompatActivity {
         AppLog.debug("webView.loadUrl : " + s);
         progressBar = findViewById(R.id.progressBar_cyclic);
         alertDialog = new AlertDialog.Builder(this).create();
-        url = null;
         AppLog.debug("webview********************** onCreate loadUrl*****************************");
         url = s;
 
