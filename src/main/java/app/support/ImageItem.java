@@ -12,12 +12,12 @@ public class ImageItem {
 	/**
 	 * key and bitmap are fixed here; index stays public and can be changed later.
 	 */
-	public ImageItem(String key, Bitmap bitmap, boolean selected, String titre, int i_index) {
+	public ImageItem(String key, Bitmap bitmap, boolean selected, String titre, int index) {
 		this.key = key;
 		this.bitmap = bitmap;
 		this.selected = selected;
 		this.title = titre;
-		this.index = i_index;
+		this.index = index;
 	}
 
 	public Bitmap getBitmap() {

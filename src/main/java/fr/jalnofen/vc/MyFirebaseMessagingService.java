@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     AppLog.debug("From: %s", remoteMessage.getFrom());
 
     // Check if message contains a data payload.
-    if ((remoteMessage.getData().size() > 0) )
+    if (remoteMessage.getData().size() > 0)
       AppLog.debug("Message data payload: %s", remoteMessage.getData());
 
     // Check if message contains a notification payload.
