@@ -222,13 +222,12 @@ public class WebViewActivity extends AppCompatActivity {
         webViewClient = new PageWebViewClient();
         webView.setWebViewClient(webViewClient);
 
-        Intent i = getIntent();
-        String s = i.getStringExtra("fr.jalnofen.vc.MESSAGEURL");
-        AppLog.debug("webView.loadUrl : " + s);
+        String messageUrl = getIntent().getStringExtra("fr.jalnofen.vc.MESSAGEURL");
+        AppLog.debug("webView.loadUrl : " + messageUrl);
         progressBar = findViewById(R.id.progressBar_cyclic);
         alertDialog = new AlertDialog.Builder(this).create();
         AppLog.debug("webview********************** onCreate loadUrl*****************************");
-        url = s;
+        url = messageUrl;
 
     }
 
