@@ -203,8 +203,7 @@ public class SplashActivity extends AppCompatActivity {
         AppLog.error("Splash onStart !!!!!!!!!!!!!!!!!!");
         super.onStart();
 
-        cguChecked = prefs.readBoolean("cguAccepted", false);
-        if (!cguChecked) {
+        if (!prefs.readBoolean("cguAccepted", false)) {
             showPolicyDialog();
         } else {
             openMainActivity();

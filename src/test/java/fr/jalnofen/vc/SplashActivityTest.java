@@ -3,6 +3,7 @@ package fr.jalnofen.vc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -89,6 +91,22 @@ public class SplashActivityTest {
         Intent web = shadowOf(splash).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.vcapp.example/fr/privacy-policy/", web.getStringExtra("fr.jalnofen.vc.MESSAGEURL"));
+    }
+
+    @Test
+    public void acceptOnTheDialogKeptAfterThePolicyPageStoresTheTickedBox() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
+        SplashActivity splash = controller.get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.pcheckBox2).performClick();
+        dialog.findViewById(R.id.pbutton1).performClick();
+        assertEquals(WebViewActivity.class.getName(), nextActivity(splash));
+        controller.pause().stop().restart().start().resume();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.pbutton3).performClick();
+        assertTrue(AppPrefs.getInstance(splash).readBoolean("cguAccepted", false));
+        assertEquals(MainActivity.class.getName(), nextActivity(splash));
     }
 
     @Test
